@@ -59,6 +59,7 @@ class ElenaiDodge2FixerTest {
         player.onGround = true;
         player.m_146922_(-90.0F);
         ED2ClientStorage.cooldown = 7;
+        ED2ClientStorage.power = 2;
         ED2ClientStorage.verticality = 0.5;
         FeathersHelper.feathers = 5;
         ClientEvents.currentCooldown = 0;
@@ -77,8 +78,8 @@ class ElenaiDodge2FixerTest {
     }
 
     @ParameterizedTest
-    @CsvSource({"1, 1, 1 0.5 0, FORWARDS", "-1, 1, 1 0.5 0, FORWARDS", "1, -1, -1 0.5 0, BACKWARDS", "-1, -1, -1 0.5 0, BACKWARDS",
-            "1, 0, 0 0.5 -1, LEFT", "-1, 0, 0 0.5 1, RIGHT", "0, 1, 1 0.5 0, FORWARDS", "0, 0, 1 0.5 0, FORWARDS"})
+    @CsvSource({"1, 1, 2 0.5 0, FORWARDS", "-1, 1, 2 0.5 0, FORWARDS", "1, -1, -2 0.5 0, BACKWARDS", "-1, -1, -2 0.5 0, BACKWARDS",
+            "1, 0, 0 0.5 -2, LEFT", "-1, 0, 0 0.5 2, RIGHT", "0, 1, 2 0.5 0, FORWARDS", "0, 0, 2 0.5 0, FORWARDS"})
     void aTapDodgesByTheInputWithDiagonalsFoldedThenSpendsFeathersAndSetsTheCooldown(float left, float forward, String push, String direction) {
         assertEquals(push + " " + List.of(new DodgeEffectsCTSPacket(direction)) + " 3 7", tap(left, forward));
     }

@@ -39,7 +39,7 @@ public class DodgeHandlerMixin {
             double power = ED2ClientStorage.getPower();
             double verticality = ED2ClientStorage.getVerticality();
 
-            Vec3 lookVector = instance.f_91074_.m_20154_().m_82542_(power, 0.0, power).m_82541_();
+            Vec3 lookVector = instance.f_91074_.m_20154_().m_82542_(1.0, 0.0, 1.0).m_82541_().m_82542_(power, 0.0, power);
             Vec3 forwardVector = new Vec3(lookVector.f_82479_, verticality, lookVector.f_82481_);
             Vec3 backwardVector = new Vec3(-lookVector.f_82479_, verticality, -lookVector.f_82481_);
             // Left and right swap x and z and flip one sign, giving the two perpendiculars. For
