@@ -79,7 +79,7 @@ class ElenaiDodge2FixerTest {
 
     @ParameterizedTest
     @CsvSource({"1, 1, 2 0.5 0, FORWARDS", "-1, 1, 2 0.5 0, FORWARDS", "1, -1, -2 0.5 0, BACKWARDS", "-1, -1, -2 0.5 0, BACKWARDS",
-            "1, 0, 0 0.5 -2, LEFT", "-1, 0, 0 0.5 2, RIGHT", "0, 1, 2 0.5 0, FORWARDS", "0, 0, 2 0.5 0, FORWARDS"})
+            "1, 0, 0 0.5 -2, LEFT", "-1, 0, 0 0.5 2, RIGHT", "0, 1, 2 0.5 0, FORWARDS", "0, -1, -2 0.5 0, BACKWARDS"})
     void aTapDodgesByTheInputWithDiagonalsFoldedThenSpendsFeathersAndSetsTheCooldown(float left, float forward, String push, String direction) {
         assertEquals(push + " " + List.of(new DodgeEffectsCTSPacket(direction)) + " 3 7", tap(left, forward));
     }

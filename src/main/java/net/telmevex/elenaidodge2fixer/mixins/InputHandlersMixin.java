@@ -21,7 +21,7 @@ public class InputHandlersMixin {
         ci.cancel();
         Minecraft instance = Minecraft.m_91087_();
         // The combined checks must come before the single-field ones, or a diagonal would match
-        // LEFT, RIGHT or FORWARDS first. A positive f_108566_ maps to a LEFT variant, a negative
+        // LEFT, RIGHT or BACKWARDS first. A positive f_108566_ maps to a LEFT variant, a negative
         // one to RIGHT.
         if (instance.f_91074_.f_108618_.f_108566_ > 0 && instance.f_91074_.f_108618_.f_108567_ > 0) {
             DodgeHandler.handleDodge(DodgeAnimator.DodgeDirection.FORWARDS_LEFT);
@@ -35,8 +35,8 @@ public class InputHandlersMixin {
             DodgeHandler.handleDodge(DodgeAnimator.DodgeDirection.LEFT);
         } else if (instance.f_91074_.f_108618_.f_108566_ < 0) {
             DodgeHandler.handleDodge(DodgeAnimator.DodgeDirection.RIGHT);
-        } else if (instance.f_91074_.f_108618_.f_108567_ > 0) {
-            DodgeHandler.handleDodge(DodgeAnimator.DodgeDirection.FORWARDS);
+        } else if (instance.f_91074_.f_108618_.f_108567_ < 0) {
+            DodgeHandler.handleDodge(DodgeAnimator.DodgeDirection.BACKWARDS);
         } else {
             DodgeHandler.handleDodge(DodgeAnimator.DodgeDirection.FORWARDS);
         }
