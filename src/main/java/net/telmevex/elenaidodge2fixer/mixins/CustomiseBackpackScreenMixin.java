@@ -42,7 +42,7 @@ public class CustomiseBackpackScreenMixin {
         // after each change so the change does not carry into later screen drawing.
         var modelViewStack = RenderSystem.getModelViewStack();
         modelViewStack.m_85836_();
-        modelViewStack.m_252880_((float)x, (float)y, 1050.0f);
+        modelViewStack.m_252880_(x, y, 1050.0f);
         modelViewStack.m_85841_(1.0F, 1.0F, 1.0F);
         RenderSystem.applyModelViewMatrix();
 
@@ -112,7 +112,7 @@ public class CustomiseBackpackScreenMixin {
             ci.cancel();
             PoseStack poseStack = graphics.m_280168_();
             poseStack.m_85836_();
-            poseStack.m_252880_((float)x, (float)y, 50.0f);
+            poseStack.m_252880_(x, y, 50.0f);
             poseStack.m_252781_(Axis.f_252529_.m_252977_(-10.0F));
             poseStack.m_252781_(Axis.f_252436_.m_252977_(35.0F));
             poseStack.m_85841_(13.0F, 13.0F, 13.0F);
