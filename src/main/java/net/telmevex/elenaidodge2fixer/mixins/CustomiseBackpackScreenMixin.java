@@ -52,18 +52,13 @@ public class CustomiseBackpackScreenMixin {
         matrixStack.m_85841_(scale, scale, scale);
         matrixStack.m_85841_(-1.0F, 1.0F, 1.0F);
 
-        Quaternionf rotationZ = new Quaternionf().rotateZ((float) Math.toRadians(180));
-        matrixStack.m_252781_(rotationZ);
+        matrixStack.m_252781_(new Quaternionf().rotateZ((float) Math.toRadians(180)));
 
         float rotationXDegrees = 12.0F;
         float rotationYDegrees = -20.0F;
 
-        // The two negations cancel. X gets -toRadians(12 * -1) = toRadians(12), about 0.209 rad. Y
-        // gets -toRadians(20), about -0.349 rad.
-        Quaternionf quaternionX = new Quaternionf().rotateX((float) -Math.toRadians(rotationXDegrees * -1.0F));
-        Quaternionf quaternionY = new Quaternionf().rotateY((float) -Math.toRadians(rotationYDegrees * -1.0F));
-        matrixStack.m_252781_(quaternionX);
-        matrixStack.m_252781_(quaternionY);
+        matrixStack.m_252781_(new Quaternionf().rotateX((float) Math.toRadians(rotationXDegrees)));
+        matrixStack.m_252781_(new Quaternionf().rotateY((float) Math.toRadians(rotationYDegrees)));
 
         // All five values are restored after drawing. Otherwise the real player keeps the posed
         // angles.
